@@ -131,8 +131,8 @@ public class ManaCrystalWandItem extends class_1821 {
             }
             world.method_60511(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15152, class_3419.field_15248, 0.8f, 1.2f);
         } else {
-            // The two booleans are passed true and false as given.
-            serverWorld.method_27910(0, 40, true, false);
+            // Rain with thunder for 40 ticks.
+            serverWorld.method_27910(0, 40, true, true);
             Random rand = new Random();
             for (int i = 0; i < 3; i++) {
                 // Each of the three strikes lands at a Gaussian offset with a standard deviation

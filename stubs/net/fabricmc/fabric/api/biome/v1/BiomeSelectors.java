@@ -1,0 +1,8 @@
+// Stand-in for Fabric API's BiomeSelectors: a biome is selected by the name of its dimension.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.function.Predicate;
+
+public final class BiomeSelectors {
+    public static Predicate<String> foundInOverworld() { return "overworld"::equals; }
+}

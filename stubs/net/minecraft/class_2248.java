@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Block: its settings, its one state and its item.
+package net.minecraft;
+
+public class class_2248 implements class_1935 {
+    final class_4970.class_2251 settings;
+    private final class_2680 state = new class_2680(this);
+    class_1792 item;
+
+    public class_2248(class_4970.class_2251 settings) { this.settings = settings; }
+    public class_2680 method_9564() { return state; }
+    @Override public class_1792 asItem() { return item; }
+    @Override public String toString() { return String.valueOf(class_7923.field_41175.id(this)); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's BlockHitResult: the block hit and the side the ray entered.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+    private final class_2338 blockPos;
+    private final class_2350 side;
+
+    public class_3965(class_243 pos, class_2350 side, class_2338 blockPos) {
+        super(pos, class_240.field_1332);
+        this.side = side; this.blockPos = blockPos;
+    }
+
+    public class_2338 method_17777() { return blockPos; }
+    public class_2350 method_17780() { return side; }
+}
