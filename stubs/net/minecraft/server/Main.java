@@ -58,7 +58,10 @@ public class Main {
     public final class_3218 world = new class_3218();
     public final class_1657 player = new class_1657(world, 0.5, 0, 0.5);
 
-    public Main() { world.entities.add(player); }
+    public Main() {
+        world.entities.add(player);
+        player.onGround = true;
+    }
 
     public static void main(String[] args) throws Exception {
         load();
