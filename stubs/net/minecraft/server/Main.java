@@ -80,9 +80,7 @@ public class Main {
         ClassLoader loader = Main.class.getClassLoader();
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
-            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                mods.add(JsonParser.parseReader(reader).getAsJsonObject());
-            }
+            mods.add(json(url.openStream()));
         }
         for (String side : List.of("main", "client")) {
             for (JsonObject mod : mods) {
@@ -214,17 +212,21 @@ public class Main {
         String model = id.namespace() + ":item/" + id.path();
         InputStream in = Main.class.getClassLoader().getResourceAsStream("assets/" + id.namespace() + "/models/item/" + id.path() + ".json");
         if (in == null) return model;
+        JsonObject json = json(in);
+        if (json.has("overrides")) for (JsonElement o : json.getAsJsonArray("overrides")) {
+            JsonObject override = o.getAsJsonObject();
+            if (override.getAsJsonObject("predicate").entrySet().stream()
+                    .allMatch(p -> values.getOrDefault(p.getKey(), 0f) >= p.getValue().getAsFloat())) model = override.get("model").getAsString();
+        }
+        return model;
+    }
+
+    private static JsonObject json(InputStream in) {
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-            if (json.has("overrides")) for (JsonElement o : json.getAsJsonArray("overrides")) {
-                JsonObject override = o.getAsJsonObject();
-                if (override.getAsJsonObject("predicate").entrySet().stream()
-                        .allMatch(p -> values.getOrDefault(p.getKey(), 0f) >= p.getValue().getAsFloat())) model = override.get("model").getAsString();
-            }
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return model;
     }
 
     private static class_1792 item(String name) {
