@@ -49,7 +49,7 @@ import net.minecraft.class_9334;
 public class MagicMod implements ModInitializer {
     public static final String MOD_ID = "magicmod";
     /**
-     * This id must match the placed-feature id that line 123 adds to Overworld biomes.
+     * This id must match the placed-feature id that onInitialize adds to Overworld biomes.
      */
     public static final class_5321<class_6796> MANA_ORE_PLACED_KEY = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(MOD_ID, "mana_crystal_ore"));
 
