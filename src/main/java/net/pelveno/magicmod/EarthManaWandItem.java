@@ -32,12 +32,12 @@ public class EarthManaWandItem extends class_1792 {
     private final boolean hasCooldown;
 
     public EarthManaWandItem(class_1792.class_1793 settings, boolean hasCooldown) {
-        // Every wand carries a +50 additive attribute modifier with id magicmod:wand_range,
+        // Every earth wand carries a +50 additive attribute modifier with id magicmod:wand_range,
         // applied in the main-hand slot.
         super(settings.method_57349(class_9334.field_49636,
                 class_9285.method_57480()
                         .method_57487(class_5134.field_47758,
-                                new class_1322(class_2960.method_60655("magicmod", "wand_range"), 50.0, class_1322.class_1323.field_6328),
+                                new class_1322(class_2960.method_60655(MagicMod.MOD_ID, "wand_range"), 50.0, class_1322.class_1323.field_6328),
                                 class_9274.field_49217)
                         .method_57486()
         ));
@@ -65,9 +65,9 @@ public class EarthManaWandItem extends class_1792 {
             // The second wall block sits one block to the player's right, based on horizontal
             // facing.
             class_2350 rightDir = user.method_5735().method_10170();
-            class_2338 thirdPos = targetPos.method_10093(rightDir);
+            class_2338 secondPos = targetPos.method_10093(rightDir);
 
-            MagicMod.addRisingWall(world.method_27983(), targetPos, thirdPos, groundState, 200);
+            MagicMod.addRisingWall(world.method_27983(), targetPos, secondPos, groundState, 200);
             if (this.hasCooldown) {
                 user.method_7357().method_7906(this, 40);
                 stack.method_7970(1, user, class_1309.method_56079(hand));
