@@ -87,7 +87,7 @@ public class ManaCrystalWandItem extends class_1821 {
                 user.method_6092(new class_1293(class_1294.field_5904, 40, 0));
             }
             // Durability costs 2 when enhanced and 1 otherwise. It is skipped for wands without
-            // cooldown and when the checked player ability flag is set.
+            // cooldown and for creative players.
             if (hasCooldown && !user.method_31549().field_7477) {
                 stack.method_7970(isEnhanced ? 2 : 1, user, class_1304.field_6173);
             }

@@ -29,7 +29,7 @@ public class WildCrystalItem extends class_1792 {
         }
         // The cooldown is set on both sides, so the client also blocks reuse at once.
         user.method_7357().method_7906(this, 200);
-        // One crystal is consumed unless the checked player ability flag is set. An emptied stack
+        // One crystal is consumed unless the player is in creative. An emptied stack
         // is still returned as the success result.
         if (!user.method_31549().field_7477) stack.method_7934(1);
         return class_1271.method_22427(stack);
